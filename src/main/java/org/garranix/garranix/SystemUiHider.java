@@ -1,0 +1,4 @@
+package org.garranix.garranix;
+
+public class SystemUiHider {
+}
