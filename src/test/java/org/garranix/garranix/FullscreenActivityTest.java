@@ -59,6 +59,7 @@ public class FullscreenActivityTest {
         assertFalse(activity.IntersShownFirst);
         loadAd();
         assertTrue(activity.IntersShownFirst);
+        assertEquals(GarranixActivity.class.getName(), run(activity).getComponent().getClassName());
 
         FullscreenActivity pro = launch();
         pro.ProEnabled = true;
