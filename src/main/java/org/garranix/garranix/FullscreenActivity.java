@@ -72,7 +72,7 @@ public class FullscreenActivity extends Activity {
             if (!ProEnabled)
             {
                 // If the ad is still loading here, nothing is shown now and the onAdLoaded
-                // listener shows it once loading completes.
+                // listener shows it if it loads before onDestroy.
                 if(!IntersShownFirst)displayInterstitial();
             }
 
@@ -98,6 +98,7 @@ public class FullscreenActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        interstitial.setAdListener(null);
 
     }
     @Override

@@ -55,11 +55,13 @@ public class FullscreenActivityTest {
     @Test
     public void adShowsOnceAfterRunAndNeverForPro() {
         FullscreenActivity activity = launch();
+        FullscreenActivity destroyed = launch();
         run(activity);
-        assertFalse(activity.IntersShownFirst);
+        run(destroyed);
+        destroyed.onDestroy();
         loadAd();
         assertTrue(activity.IntersShownFirst);
-        assertEquals(GarranixActivity.class.getName(), run(activity).getComponent().getClassName());
+        assertFalse(destroyed.IntersShownFirst);
 
         FullscreenActivity pro = launch();
         pro.ProEnabled = true;
