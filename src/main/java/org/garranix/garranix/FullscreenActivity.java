@@ -1,7 +1,6 @@
 package org.garranix.garranix;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.IntentCompat;
@@ -63,12 +62,9 @@ public class FullscreenActivity extends Activity {
             GameLoaded = true;
 
             Intent mainIntent = new Intent(v.getContext(), GarranixActivity.class);
-            ComponentName cn = mainIntent.getComponent();
             // Clears the existing task so GarranixActivity starts as the new root, with this
             // activity out of the back stack.
-            Intent mainIntent2 = IntentCompat.makeRestartActivityTask(cn);
-
-            startActivity(mainIntent2);
+            startActivity(IntentCompat.makeRestartActivityTask(mainIntent.getComponent()));
             if (!ProEnabled)
             {
                 // If the ad is still loading here, nothing is shown now and the onAdLoaded
