@@ -125,8 +125,7 @@ public class FullscreenActivity extends Activity {
         findViewById(R.id.fullscreen_content);
 
 
-        View runInButton = findViewById(R.id.runButton);
-        runInButton.setOnClickListener(mRunEmulator);
+        findViewById(R.id.runButton).setOnClickListener(mRunEmulator);
 
     }
 
